@@ -112,17 +112,27 @@ public class Set {
     return head;
   }
 
-  /** The topmost visible element within 4 pixels of (_px, _py), or its tip only; -1 if none */
+  /** The visible element nearest to (_px, _py) within 4 pixels, or with its tip within 6; -1 if none */
   public int hit(DrawingPanel2D _panel, double _px, double _py, boolean _tipOnly) {
+    int found = -1;
+    double nearest = _tipOnly ? 6 : 4;
     for (int i = getNumberOfElements() - 1; i >= 0; i--) {
       if (!isVisible(i)) continue;
       Shape shape = outline(_panel, i);
-      if (_tipOnly) {
-        if (shape instanceof Line2D && ((Line2D) shape).getP2().distance(_px, _py) <= 6) return i;
+      double distance;
+      if (shape instanceof Line2D) distance = _tipOnly ? ((Line2D) shape).getP2().distance(_px, _py) : ((Line2D) shape).ptSegDist(_px, _py);
+      else if (_tipOnly) continue;
+      else {
+        Rectangle2D box = shape.getBounds2D();
+        distance = shape.contains(_px, _py) ? 0
+          : Math.hypot(Math.max(Math.max(box.getMinX() - _px, _px - box.getMaxX()), 0), Math.max(Math.max(box.getMinY() - _py, _py - box.getMaxY()), 0));
       }
-      else if (shape instanceof Line2D ? ((Line2D) shape).ptSegDist(_px, _py) <= 4 : shape.intersects(_px - 4, _py - 4, 8, 8)) return i;
+      if (distance < nearest) {
+        nearest = distance;
+        found = i;
+      }
     }
-    return -1;
+    return found;
   }
 
   private Font font() {

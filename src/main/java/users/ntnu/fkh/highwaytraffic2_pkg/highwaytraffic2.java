@@ -276,8 +276,8 @@ public class highwaytraffic2 extends org.colos.ejs.library.Model {
     checkonce = false;
     if (changing) {
       for (i1 = 0; i1 < n && !checkonce; i1++) {
-        i2 = frontmove ? cfront[i1] : i1; // the car that moves over
-        if (heldUp(i1) && (!frontmove || i2 != i1 && wmax[i2] < wmax[i1]) && rc[i2] == rc2[i2] && room(i2)) {
+        i2 = frontmove ? cfront[i1] : i1; // the car that moves over: with pushed, the slower car ahead
+        if (heldUp(i1) && (!frontmove || i2 != i1) && rc[i2] == rc2[i2] && room(i2)) {
           jt = otherLane(i2);
           c[i2] = place(c[i2], r2[track[i2]], r2[jt]);
           track[i2] = jt;
