@@ -48,7 +48,7 @@ public class PlottingPanel2D extends DrawingPanel2D {
     for (double y : ticks(minimumY, maximumY)) {
       int py = (int) toPixelY(y);
       g.drawLine(x0, py, x0 + 4, py);
-      g.drawString(label(y), x0 - 45, py + 5);
+      g.drawString(label(y), x0 - 6 - g.getFontMetrics().stringWidth(label(y)), py + 5);
     }
     g.drawString(plain(title), (x0 + x1) / 2 - g.getFontMetrics().stringWidth(plain(title)) / 2, 17);
     g.drawString(plain(titleX), (x0 + x1) / 2, y0 + 32);

@@ -14,7 +14,7 @@ public abstract class Simulation {
   protected VideoUtilClass videoUtil;
   private Model model;
   private View view;
-  private boolean underEjs, autoplay;
+  private boolean autoplay;
   private int fps = 10, stepsPerDisplay = 1;
   private Timer timer;
   private Locale localeItem = Locale.getDefault();
@@ -23,7 +23,8 @@ public abstract class Simulation {
 
   public abstract String getMainWindow();
 
-  public void setUnderEjs(boolean _underEjs) { underEjs = _underEjs; }
+  /** The stand-in runs the same with or without the authoring tool */
+  public void setUnderEjs(boolean _underEjs) { }
 
   public void setCodebase(URL _codebase) {
     if (_codebase != null) ResourceLoader.addSearchPath(_codebase.toExternalForm());
