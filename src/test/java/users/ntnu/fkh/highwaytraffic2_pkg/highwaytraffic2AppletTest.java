@@ -6,8 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.applet.AppletContext;
 import java.applet.AppletStub;
+import java.awt.AWTEvent;
+import java.awt.Toolkit;
+import java.awt.event.AWTEventListener;
 import java.io.File;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
@@ -24,6 +29,9 @@ class highwaytraffic2AppletTest {
     URL codeBase = new File("target/classes/").toURI().toURL();
     highwaytraffic2Applet applet = new highwaytraffic2Applet();
     JFrame page = new JFrame();
+    List<Object> opened = new ArrayList<>();
+    AWTEventListener windows = _event -> opened.add(_event.getSource());
+    Toolkit.getDefaultToolkit().addAWTEventListener(windows, AWTEvent.WINDOW_EVENT_MASK);
     SwingUtilities.invokeAndWait(() -> {
       applet.setStub(new AppletStub() {
         public boolean isActive() { return true; }
@@ -46,7 +54,7 @@ class highwaytraffic2AppletTest {
       assertTrue(model.t > 0);
       assertTrue(SwingUtilities.isDescendingFrom(model._view.drawingPanel, applet));
       assertTrue(model._view.drawingPanel.isShowing());
-      assertFalse(model._view.drawingFrame.isVisible());
+      assertFalse(opened.contains(model._view.drawingFrame));
       applet._reset();
       assertEquals(0, model.t);
       model.step();
@@ -56,5 +64,6 @@ class highwaytraffic2AppletTest {
       assertTrue(model._isPaused());
       page.dispose();
     });
+    Toolkit.getDefaultToolkit().removeAWTEventListener(windows);
   }
 }

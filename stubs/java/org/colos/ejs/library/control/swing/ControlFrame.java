@@ -58,7 +58,7 @@ public class ControlFrame extends ControlElement {
       frame.setLocation(Integer.parseInt(location[0].trim()), Integer.parseInt(location[1].trim()));
     }
     if (changed("background")) content.setBackground(Set.toColor(value("background"), 0, null));
-    boolean show = Set.toBoolean(value("visible"), 0, true) && !captured
+    boolean show = Set.toBoolean(value("visible"), 0, false) && !captured
       && (resetDone() || !Set.toBoolean(value("waitForReset"), 0, false));
     if (show != frame.isVisible()) frame.setVisible(show);
   }
