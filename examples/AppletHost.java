@@ -1,5 +1,5 @@
 // Does the host's part for the applet start, as a web page would: puts highwaytraffic2Applet in a
-// window with the build's jar as its code base, calls init() and start(), and stop() and
+// window with the build's jar folder as its code base, calls init() and start(), and stop() and
 // destroy() when the window is closed. Run against the built jar (see README.md).
 import java.applet.AppletContext;
 import java.applet.AppletStub;
@@ -14,7 +14,7 @@ import users.ntnu.fkh.highwaytraffic2_pkg.highwaytraffic2Applet;
 @SuppressWarnings("removal")
 public class AppletHost {
   public static void main(String[] _args) throws Exception {
-    URL codeBase = highwaytraffic2Applet.class.getProtectionDomain().getCodeSource().getLocation();
+    URL codeBase = new URL(highwaytraffic2Applet.class.getProtectionDomain().getCodeSource().getLocation(), ".");
     SwingUtilities.invokeAndWait(() -> {
       JFrame frame = new JFrame("highwaytraffic2Applet");
       highwaytraffic2Applet applet = new highwaytraffic2Applet();

@@ -5,6 +5,7 @@ package org.colos.ejs.library;
 import java.net.URL;
 import java.util.List;
 import java.util.Locale;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 import org.colos.ejs.library.utils.VideoUtilClass;
@@ -89,9 +90,18 @@ public abstract class Simulation {
 
   public Locale getLocaleItem() { return localeItem; }
 
+  /** Sets the texts on the event thread, where the playing timer steps the model */
   public void setLocaleItem(Locale _item, boolean _remake) {
     localeItem = _item;
-    setViewLocale();
+    if (SwingUtilities.isEventDispatchThread()) {
+      setViewLocale();
+      return;
+    }
+    try {
+      SwingUtilities.invokeAndWait(this::setViewLocale);
+    } catch (Exception exception) {
+      throw new RuntimeException(exception);
+    }
   }
 
   protected void setViewLocale() { view.update(); }
