@@ -29,12 +29,12 @@ public class highwaytraffic2Applet extends LauncherApplet {
     // With a parent frame the model gets the "drawingFrame" window name and that frame; without
     // one, both are null.
     if(getParentFrame()!=null) {
-      _model = new highwaytraffic2("drawingFrame", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+      _model = new highwaytraffic2("drawingFrame", getParentFrame(), getCodeBase(), this, null, true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
     else{
-      _model = new highwaytraffic2(null, null, getCodeBase(), this, (String[]) null, true);
+      _model = new highwaytraffic2(null, null, getCodeBase(), this, null, true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
@@ -43,8 +43,8 @@ public class highwaytraffic2Applet extends LauncherApplet {
   } // end of init
 
 /* Methods to reset application variables and Initialize*/
-  public void _reset() { ((highwaytraffic2) _model)._reset(); }
-  public void _initialize() { ((highwaytraffic2) _model)._initialize(); }
+  public void _reset() { _model._reset(); }
+  public void _initialize() { _model._initialize(); }
   /**
    * Leaving the page runs the model's exit handler.
    */

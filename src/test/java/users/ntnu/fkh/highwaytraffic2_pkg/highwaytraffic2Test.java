@@ -19,7 +19,7 @@ import org.opensourcephysics.drawing2d.DrawingPanel2D;
 import org.opensourcephysics.drawing2d.Set;
 
 /**
- * The program's jobs, each through the model as main builds it: model, simulation and view
+ * What the program does, each through the model as main builds it: model, simulation and view
  */
 class highwaytraffic2Test {
   private highwaytraffic2 model;
